@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Controller {
+
+	public static int status;
+}
