@@ -69,14 +69,8 @@ public class LoadGameTest {
 		assertEquals(0, Phone.field(menu, "saveConfirmState"));
 		Phone.press(-5, -6);
 
-		assertTrue(Phone.manager.scene instanceof Stage);
+		Phone.assertGameScene(7, 3, 40, 50, 1234, 9);
 		assertEquals(3, GameState.startMode);
-		assertEquals(7, GameState.mapId);
-		assertEquals(3, GameState.entryId);
-		assertEquals(40, Stage.x);
-		assertEquals(50, Stage.y);
-		assertEquals(1234, Stage.gold);
-		assertEquals(9, Stage.stamina);
 		assertEquals(4, Progress.flags[143]);
 		assertEquals(8, Progress.counters[4]);
 		assertSame(MenuScene.heroes, Progress.party);

@@ -17,14 +17,8 @@ public class NewGameTest {
 		for (int round = 0; round < 2; round++) {
 			HeroSprite[] before = MenuScene.heroes;
 			Phone.press('5');
-			assertTrue(Phone.manager.scene instanceof Stage);
+			Phone.assertGameScene(26, 2, 151, 10, 10000, 30);
 			assertEquals(0, GameState.startMode);
-			assertEquals(26, GameState.mapId);
-			assertEquals(2, GameState.entryId);
-			assertEquals(151, Stage.x);
-			assertEquals(10, Stage.y);
-			assertEquals(10000, Stage.gold);
-			assertEquals(30, Stage.stamina);
 			assertEquals(1, Progress.flags[19]);
 			assertEquals(1, Progress.stageFlags[5]);
 			assertEquals(2, Progress.taskFlags[10]);

@@ -50,6 +50,16 @@ final class Phone {
 		}
 	}
 
+	static void assertGameScene(int mapId, int entryId, int x, int y, int gold, int stamina) {
+		assertTrue(manager.scene instanceof Stage);
+		assertEquals(mapId, GameState.mapId);
+		assertEquals(entryId, GameState.entryId);
+		assertEquals(x, Stage.x);
+		assertEquals(y, Stage.y);
+		assertEquals(gold, Stage.gold);
+		assertEquals(stamina, Stage.stamina);
+	}
+
 	static Object field(Object object, String name) throws Exception {
 		Field field = object.getClass().getDeclaredField(name);
 		field.setAccessible(true);
