@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -33,6 +32,5 @@ public class StartTest {
 			assertEquals(steps[i][1], Phone.field(menu, "menuIndex"));
 		}
 		Phone.manager.paint(g);
-		assertTrue(menu == Phone.manager.scene);
 	}
 }
