@@ -165,8 +165,7 @@ public final class MenuScene extends Scene {
 						// Three slot boxes, each 50 px tall and 60 px apart. The selected slot's
 						// text is yellow.
 						g.drawRect(7, 18 + i * 60, 162, 50);
-						g
-								.setColor(slotIndex == i ? 0xFFFD34 : 0xC3CE8E);
+						g.setColor(slotIndex == i ? 0xFFFD34 : 0xC3CE8E);
 						g.drawString(GameState.saveSlots[i][0], 88, 22 + i * 60, 17);
 						g.drawString(GameState.saveSlots[i][2], 88, 42 + i * 60, 17);
 					}
