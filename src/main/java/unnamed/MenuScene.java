@@ -121,7 +121,7 @@ public final class MenuScene extends Scene {
 				case 3:
 					g.setColor(0xffffff);
 					g.drawString("游戏设置", 88, 10, 17);
-					g.drawString((new StringBuffer()).append("声音:")
+					g.drawString(new StringBuffer().append("声音:")
 							.append(GameState.soundOn ? "开" : "关").toString(), 88,
 							100, 17);
 					break;
@@ -136,7 +136,7 @@ public final class MenuScene extends Scene {
 								+ i), 15, 30 + i * 20, 20);
 					}
 
-					g.drawString((new StringBuffer()).append(page).append("/")
+					g.drawString(new StringBuffer().append(page).append("/")
 							.append(pageCount).toString(), 88, 170, 17);
 					break;
 
@@ -148,7 +148,7 @@ public final class MenuScene extends Scene {
 								+ i), 15, 30 + i * 20, 20);
 					}
 
-					g.drawString((new StringBuffer()).append(page).append("/")
+					g.drawString(new StringBuffer().append(page).append("/")
 							.append(pageCount).toString(), 88, 170, 17);
 					break;
 
@@ -709,7 +709,7 @@ public final class MenuScene extends Scene {
 	static {
 		// Each entry is wrapped to 160 px by splitText when the help page opens, so one entry can
 		// span several lines.
-		helpTexts = (new String[] {
+		helpTexts = new String[] {
 				"剧情介绍：",
 				"天地玄黄，宇宙洪荒！上古以来即有修真炼道之士，苦苦钻研，以求长生。然天地万物有灵，人心无极，为求捷径，无数修真者堕入魔道，正邪之别，日见雏形。十八年前，正邪大战终究爆发，无亟天门主“赤皇”绝天率领修真各派，战邪教影长生“女帝”凌羽卿于修罗狱四魔道，场面悲壮惨烈，惊天动地。经此一役，正邪重创，然正邪争战，经久未歇，冥冥之中自有天意，乱世终将再临，传说终又再起……",
 				"游戏规则：",
@@ -723,11 +723,11 @@ public final class MenuScene extends Scene {
 				"左软键：确定或弹出菜单功能",
 				"右软键：返回",
 				"3号键开启星盘加点",
-		});
-		aboutTexts = (new String[] {
+		};
+		aboutTexts = new String[] {
 				"公司名称：示例软件有限公司",
 				"客服邮箱：support@mail.example",
 				"客服电话：4000000000",
-		});
+		};
 	}
 }
